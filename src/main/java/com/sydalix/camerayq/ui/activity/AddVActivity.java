@@ -180,7 +180,7 @@ public class AddVActivity extends BaseActivity {
                 HeadAdapter adapter = new HeadAdapter(this,list);
                 rcyHead.setAdapter(adapter);
 
-                adapter.setOnClick(new HeadAdapter.OnClick() {
+                adapter.setOnClick(new HeadAdapter.OnClickListener() {
                     @Override
                     public void onClick(int position) {
                         // The position indexes this same list, so adapter and lookup must share
@@ -253,7 +253,7 @@ public class AddVActivity extends BaseActivity {
                         HeadAdapter adapter = new HeadAdapter(this,list);
                         rcyHead.setAdapter(adapter);
 
-                        adapter.setOnClick(new HeadAdapter.OnClick() {
+                        adapter.setOnClick(new HeadAdapter.OnClickListener() {
                             @Override
                             public void onClick(int position) {
                                 ivIcon.setImage(list.get(position));

@@ -1,0 +1,7 @@
+package com.sydalix.camerayq.entity;
+
+/**
+ * A photo of the shared photo lists in Constants.
+ */
+public class PhotoList {
+}
