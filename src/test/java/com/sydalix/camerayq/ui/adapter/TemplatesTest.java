@@ -50,17 +50,23 @@ public class TemplatesTest extends AppTest {
         }
     }
 
+    /** The row at position shows the picture of its address, and a click on it is reported. */
+    private void assertShowsUrlAndReportsClick(RecyclerView.Adapter<?> adapter, List<String> urls, int position)
+            throws InterruptedException {
+        recycler.setAdapter(adapter);
+        idle();
+        await(() -> centerColor(((ImageView) item(position)).getDrawable()) == colorOf(urls.get(position)));
+        click(position);
+        assertEquals(List.of(position), clicks);
+    }
+
     @Test
     public void headAdapterShowsRowsAndReportsClick() throws Exception {
         List<String> urls = ListBean.getH_2();
         HeadAdapter adapter = new HeadAdapter(context, urls);
         adapter.setOnClick(clicks::add);
-        recycler.setAdapter(adapter);
-        idle();
 
-        await(() -> centerColor(((ImageView) item(4)).getDrawable()) == colorOf(urls.get(4)));
-        click(3);
-        assertEquals(List.of(3), clicks);
+        assertShowsUrlAndReportsClick(adapter, urls, 4);
     }
 
     @Test
@@ -68,14 +74,10 @@ public class TemplatesTest extends AppTest {
         List<String> urls = ListBean.getPhotoFrameList();
         PhotoFrameAdapter adapter = new PhotoFrameAdapter(context, urls);
         adapter.setOnClick(clicks::add);
-        recycler.setAdapter(adapter);
-        idle();
 
-        await(() -> centerColor(((ImageView) item(1)).getDrawable()) == colorOf(urls.get(1)));
+        assertShowsUrlAndReportsClick(adapter, urls, 1);
         View row = recycler.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(View.GONE, row.findViewById(R.id.tv_title).getVisibility());
-        click(1);
-        assertEquals(List.of(1), clicks);
     }
 
     @Test
