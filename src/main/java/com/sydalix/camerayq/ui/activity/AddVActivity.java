@@ -293,11 +293,9 @@ public class AddVActivity extends BaseActivity {
     private void requestPermissions() {
         String[] permissions;
         permissions = new String[]{
-                Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO};
+                Manifest.permission.CAMERA};
         RxPermissions rxPermission = new RxPermissions(this);
-        // RxPermissions emits true only if both camera and audio are granted. One refusal goes to
-        // the toast.
+        // RxPermissions emits true only if the camera is granted. A refusal goes to the toast.
         rxPermission.request(permissions).subscribe(aBoolean -> {
             if (aBoolean) {
                 //拍照
