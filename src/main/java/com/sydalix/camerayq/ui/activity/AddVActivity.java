@@ -54,7 +54,7 @@ public class AddVActivity extends BaseActivity {
     /**
      * Must match the check at the top of onActivityResult, or the photo result is ignored.
      */
-    private static final int CAPTURE_VIDEO_ACTIVITY_REQUEST_CODE = 200;
+    private static final int CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE = 200;
     RelativeLayout toolBarOnBack;
     TextView toolBarTitle;
     Toolbar toolBar;
@@ -91,8 +91,7 @@ public class AddVActivity extends BaseActivity {
         toolBarSetting.setOnClickListener(v -> {
             rlImg.setDrawingCacheEnabled(true);
             rlImg.buildDrawingCache();
-            Bitmap b =Bitmap.createBitmap(rlImg.getDrawingCache());
-            new BitmapUtils.SavePicToFileTask().execute(b);
+            new BitmapUtils.SavePicToFileTask().execute(Bitmap.createBitmap(rlImg.getDrawingCache()));
             // The video ad is shown only through the dialog's callback, after saving has started.
             new SaveDialog(this,() -> ADHelper.getInstance().showVideoAD(AddVActivity.this,() -> {
 
@@ -141,7 +140,7 @@ public class AddVActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (CAPTURE_VIDEO_ACTIVITY_REQUEST_CODE == requestCode) {
+        if (CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE == requestCode) {
             if (resultCode == RESULT_OK) {
                 // The capture intent gives no output location, so the image is read as the bitmap
                 // in the "data" extra.
@@ -174,8 +173,7 @@ public class AddVActivity extends BaseActivity {
 
 
                 // Five columns for the fifteen overlays gives three rows.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(this,5);
-                rcyHead.setLayoutManager(gridLayoutManager);
+                rcyHead.setLayoutManager(new GridLayoutManager(this,5));
 
                 HeadAdapter adapter = new HeadAdapter(this,list);
                 rcyHead.setAdapter(adapter);
@@ -247,8 +245,7 @@ public class AddVActivity extends BaseActivity {
 
 
 
-                        GridLayoutManager gridLayoutManager = new GridLayoutManager(this,5);
-                        rcyHead.setLayoutManager(gridLayoutManager);
+                        rcyHead.setLayoutManager(new GridLayoutManager(this,5));
 
                         HeadAdapter adapter = new HeadAdapter(this,list);
                         rcyHead.setAdapter(adapter);
@@ -291,22 +288,19 @@ public class AddVActivity extends BaseActivity {
     }
 
     private void requestPermissions() {
-        String[] permissions;
-        permissions = new String[]{
-                Manifest.permission.CAMERA};
         RxPermissions rxPermission = new RxPermissions(this);
         // RxPermissions emits true only if the camera is granted. A refusal goes to the toast.
-        rxPermission.request(permissions).subscribe(aBoolean -> {
-            if (aBoolean) {
+        rxPermission.request(Manifest.permission.CAMERA).subscribe(granted -> {
+            if (granted) {
                 //拍照
-                File phoneFilePath = new File(SDCardUtils.getSDCardPath() + File.separator + ("camera.jpg"));
+                File phoneFilePath = new File(SDCardUtils.getSDCardPath() + File.separator + "camera.jpg");
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     photoUri = FileProvider.getUriForFile(this, getPackageName()+".fileprovider", phoneFilePath);
                 } else {
                     photoUri = Uri.fromFile(phoneFilePath);
                 }
-                startActivityForResult(intent, CAPTURE_VIDEO_ACTIVITY_REQUEST_CODE);
+                startActivityForResult(intent, CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE);
             } else {
                 Toast.makeText(this, "权限获取失败", Toast.LENGTH_SHORT).show();
             }
