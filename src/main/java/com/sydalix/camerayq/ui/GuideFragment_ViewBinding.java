@@ -15,9 +15,9 @@ import com.sydalix.camerayq.R;
 public class GuideFragment_ViewBinding<T extends GuideFragment> implements Unbinder {
   protected T target;
 
-  private View view2131230879;
+  private View viewGuideBg;
 
-  private View view2131230913;
+  private View viewIvNext;
 
   public GuideFragment_ViewBinding(final T target, View source) {
     this.target = target;
@@ -27,7 +27,7 @@ public class GuideFragment_ViewBinding<T extends GuideFragment> implements Unbin
     // the first click.
     view = Utils.findRequiredView(source, R.id.guide_bg, "field 'guideBg' and method 'onViewClicked'");
     target.guideBg = Utils.castView(view, R.id.guide_bg, "field 'guideBg'", RelativeLayout.class);
-    view2131230879 = view;
+    viewGuideBg = view;
     // Debounced, so a rapid second tap is ignored until the listener is re-enabled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class GuideFragment_ViewBinding<T extends GuideFragment> implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_next, "method 'onViewClicked'");
-    view2131230913 = view;
+    viewIvNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -54,10 +54,10 @@ public class GuideFragment_ViewBinding<T extends GuideFragment> implements Unbin
     target.guideBg = null;
 
     // Detaching the listeners keeps the views from holding the fragment after unbind.
-    view2131230879.setOnClickListener(null);
-    view2131230879 = null;
-    view2131230913.setOnClickListener(null);
-    view2131230913 = null;
+    viewGuideBg.setOnClickListener(null);
+    viewGuideBg = null;
+    viewIvNext.setOnClickListener(null);
+    viewIvNext = null;
 
     this.target = null;
   }

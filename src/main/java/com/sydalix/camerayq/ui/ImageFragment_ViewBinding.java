@@ -18,11 +18,11 @@ import com.sydalix.camerayq.R;
 public class ImageFragment_ViewBinding<T extends ImageFragment> implements Unbinder {
   protected T target;
 
-  private View view2131230889;
+  private View viewImageBg;
 
-  private View view2131230953;
+  private View viewLlShare;
 
-  private View view2131230946;
+  private View viewLlDelete;
 
   public ImageFragment_ViewBinding(final T target, View source) {
     this.target = target;
@@ -33,7 +33,7 @@ public class ImageFragment_ViewBinding<T extends ImageFragment> implements Unbin
     target.llOperation = Utils.findRequiredViewAsType(source, R.id.ll_operation, "field 'llOperation'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.image_bg, "field 'imageBg' and method 'onViewClicked'");
     target.imageBg = Utils.castView(view, R.id.image_bg, "field 'imageBg'", RelativeLayout.class);
-    view2131230889 = view;
+    viewImageBg = view;
     // Debounced, so a quick double tap on share or delete runs the action once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class ImageFragment_ViewBinding<T extends ImageFragment> implements Unbin
     });
     target.rlNull = Utils.findRequiredViewAsType(source, R.id.rl_null, "field 'rlNull'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_share, "method 'onViewClicked'");
-    view2131230953 = view;
+    viewLlShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -51,7 +51,7 @@ public class ImageFragment_ViewBinding<T extends ImageFragment> implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_delete, "method 'onViewClicked'");
-    view2131230946 = view;
+    viewLlDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -75,12 +75,12 @@ public class ImageFragment_ViewBinding<T extends ImageFragment> implements Unbin
 
     // Listeners are cleared before the references are dropped. Each one holds the target, so
     // leaving it attached keeps the fragment reachable.
-    view2131230889.setOnClickListener(null);
-    view2131230889 = null;
-    view2131230953.setOnClickListener(null);
-    view2131230953 = null;
-    view2131230946.setOnClickListener(null);
-    view2131230946 = null;
+    viewImageBg.setOnClickListener(null);
+    viewImageBg = null;
+    viewLlShare.setOnClickListener(null);
+    viewLlShare = null;
+    viewLlDelete.setOnClickListener(null);
+    viewLlDelete = null;
 
     this.target = null;
   }

@@ -24,11 +24,11 @@ import com.sydalix.camerayq.view.TouchMoveView;
 public class AddVActivity_ViewBinding<T extends AddVActivity> implements Unbinder {
   protected T target;
 
-  private View view2131231129;
+  private View viewToolBarOnBack;
 
-  private View view2131230911;
+  private View viewIvLibrary;
 
-  private View view2131230922;
+  private View viewIvTakephoto;
 
   public AddVActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -37,7 +37,7 @@ public class AddVActivity_ViewBinding<T extends AddVActivity> implements Unbinde
     // The back view is both a field and a click source, so it is cast and also gets a listener.
     view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'toolBarOnBack' and method 'onViewClicked'");
     target.toolBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'toolBarOnBack'", RelativeLayout.class);
-    view2131231129 = view;
+    viewToolBarOnBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -62,7 +62,7 @@ public class AddVActivity_ViewBinding<T extends AddVActivity> implements Unbinde
     // Only a click binding, with no field, so the activity can tell this view apart only by its id
     // in onViewClicked.
     view = Utils.findRequiredView(source, R.id.iv_library, "method 'onViewClicked'");
-    view2131230911 = view;
+    viewIvLibrary = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -70,7 +70,7 @@ public class AddVActivity_ViewBinding<T extends AddVActivity> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_takephoto, "method 'onViewClicked'");
-    view2131230922 = view;
+    viewIvTakephoto = view;
     // Debounced like the others, so a double tap cannot start two permission requests at once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,12 +104,12 @@ public class AddVActivity_ViewBinding<T extends AddVActivity> implements Unbinde
 
     // Listeners are removed so the views stop referencing the activity. Only the three click
     // sources hold one.
-    view2131231129.setOnClickListener(null);
-    view2131231129 = null;
-    view2131230911.setOnClickListener(null);
-    view2131230911 = null;
-    view2131230922.setOnClickListener(null);
-    view2131230922 = null;
+    viewToolBarOnBack.setOnClickListener(null);
+    viewToolBarOnBack = null;
+    viewIvLibrary.setOnClickListener(null);
+    viewIvLibrary = null;
+    viewIvTakephoto.setOnClickListener(null);
+    viewIvTakephoto = null;
 
     this.target = null;
   }
