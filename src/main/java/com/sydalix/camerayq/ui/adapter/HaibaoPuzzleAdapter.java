@@ -29,7 +29,7 @@ public class HaibaoPuzzleAdapter extends RecyclerView.Adapter<HaibaoPuzzleAdapte
 	 * Position of the selected template; starts at 0, so the first item shows as checked before
 	 * any click.
 	 */
-	private int type = 0;
+	private int checkedPosition = 0;
 
 	public HaibaoPuzzleAdapter(Context ctx, List<String> mList) {
 		this.ctx = ctx;
@@ -37,8 +37,8 @@ public class HaibaoPuzzleAdapter extends RecyclerView.Adapter<HaibaoPuzzleAdapte
 	}
 
 	/**
-	 * Swaps in new data without notifying the view; the caller must refresh, and type keeps its
-	 * old index.
+	 * Swaps in new data without notifying the view; the caller must refresh, and checkedPosition
+	 * keeps its old index.
 	 */
 	public void setmList(Context ctx, List<String> mList) {
 		this.ctx = ctx;
@@ -48,8 +48,7 @@ public class HaibaoPuzzleAdapter extends RecyclerView.Adapter<HaibaoPuzzleAdapte
 	@Override
 	public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(ctx).inflate(R.layout.item_haibao, parent, false);
-		Holder holder = new Holder(view);
-		return holder;
+		return new Holder(view);
 	}
 
 	@Override
@@ -57,7 +56,7 @@ public class HaibaoPuzzleAdapter extends RecyclerView.Adapter<HaibaoPuzzleAdapte
 		BitmapUtils.setBackground(ctx, mList.get(position), holder.mIv_item);
 		// Every bound row is set both ways because recycled holders keep the checked state and
 		// overlay of their last position.
-		if(type == position){
+		if(checkedPosition == position){
 			holder.mIv_item.setChecked(true);
 			holder.mIv_bg.setVisibility(View.VISIBLE);
 		}else {
@@ -70,9 +69,9 @@ public class HaibaoPuzzleAdapter extends RecyclerView.Adapter<HaibaoPuzzleAdapte
 				// The listener must be set through setOnClick before the first click, or this call
 				// throws.
 				listener.onClick(position);
-				type = position;
+				checkedPosition = position;
 				// Rebinding every row clears the old checked item and overlay; only the new
-				// position matches type afterwards.
+				// position matches checkedPosition afterwards.
 				notifyDataSetChanged();
 			}
 		});
@@ -91,8 +90,8 @@ public class HaibaoPuzzleAdapter extends RecyclerView.Adapter<HaibaoPuzzleAdapte
 		public Holder(View view) {
 			super(view);
 
-			mIv_item = (RadioButton) view.findViewById(R.id.iv_item);
-			mIv_bg = (ImageView) view.findViewById(R.id.bg_yinying);
+			mIv_item = view.findViewById(R.id.iv_item);
+			mIv_bg = view.findViewById(R.id.bg_yinying);
 		}
 
 	}

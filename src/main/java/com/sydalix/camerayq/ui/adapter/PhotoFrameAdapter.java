@@ -34,8 +34,7 @@ public class PhotoFrameAdapter extends RecyclerView.Adapter<PhotoFrameAdapter.Ho
 	@Override
 	public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(ctx).inflate(R.layout.item_photo, parent, false);
-		Holder holder = new Holder(view);
-		return holder;
+		return new Holder(view);
 	}
 
 	@Override
@@ -66,8 +65,8 @@ public class PhotoFrameAdapter extends RecyclerView.Adapter<PhotoFrameAdapter.Ho
 
 		public Holder(View view) {
 			super(view);
-			mIv_item = (ImageView) view.findViewById(R.id.iv_item);
-            mTv_title = (TextView) view.findViewById(R.id.tv_title);
+			mIv_item = view.findViewById(R.id.iv_item);
+            mTv_title = view.findViewById(R.id.tv_title);
 		}
 
 	}

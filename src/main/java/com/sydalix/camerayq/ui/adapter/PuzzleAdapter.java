@@ -25,7 +25,7 @@ public class PuzzleAdapter extends RecyclerView.Adapter<PuzzleAdapter.Holder> {
 	/**
 	 * Selected position; 0 at start, so the first template appears checked.
 	 */
-	private int type = 0;
+	private int checkedPosition = 0;
 	/**
 	 * Picks the source list: mZiyouList when true, mList when false.
 	 */
@@ -57,8 +57,7 @@ public class PuzzleAdapter extends RecyclerView.Adapter<PuzzleAdapter.Holder> {
 	@Override
 	public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(ctx).inflate(R.layout.item_puzzle, parent, false);
-		Holder holder = new Holder(view);
-		return holder;
+		return new Holder(view);
 	}
 
 	/**
@@ -74,7 +73,7 @@ public class PuzzleAdapter extends RecyclerView.Adapter<PuzzleAdapter.Holder> {
 			holder.mIv_item.setBackgroundResource(mList.get(position));
 		}
 		// Set both ways because recycled rows keep their old checked state.
-		if(type == position){
+		if(checkedPosition == position){
 			holder.mIv_item.setChecked(true);
 		}else {
 			holder.mIv_item.setChecked(false);
@@ -83,7 +82,7 @@ public class PuzzleAdapter extends RecyclerView.Adapter<PuzzleAdapter.Holder> {
 			@Override
 			public void onClick(View v) {
 				listener.onClick(position);
-				type = position;
+				checkedPosition = position;
 				// Rebinding all rows moves the single checked mark to the clicked position.
 				notifyDataSetChanged();
 			}
@@ -102,7 +101,7 @@ public class PuzzleAdapter extends RecyclerView.Adapter<PuzzleAdapter.Holder> {
 		public Holder(View view) {
 			super(view);
 
-			mIv_item = (RadioButton) view.findViewById(R.id.iv_item);
+			mIv_item = view.findViewById(R.id.iv_item);
 		}
 
 	}
