@@ -115,9 +115,8 @@ public class Constants {
     public static String getID(){
 
         // 所有广告 ID 以 "-" 连接
-        String  id = TencentAppId+"-"+Tencent_COOPEN_ID+"-"+Tencent_Banner_ID+"-"+Tencent_SCREEN_ID+"-"+Tencent_VIDEO_ID+"-"+Tencent_INFO_FLOW_ID+"-"+Tencent_INFO_FLOW_LEFT_ID+"-"+JRTT_APP_ID+"-"+JRTT_COOPEN_ID+"-"+JRTT_BANNER_ID+"-"+JRTT_SCREEN_ID+"-"+JRTT_VIDEO_ID+"-"+JRTT_INFO_FLOW_ID+"-"+JRTT_INFO_FLOW_LEFT_ID;
         // Read at call time, so ids reassigned earlier are reflected. An id that itself contains
         // "-" makes the parts impossible to tell apart.
-        return id;
+        return TencentAppId+"-"+Tencent_COOPEN_ID+"-"+Tencent_Banner_ID+"-"+Tencent_SCREEN_ID+"-"+Tencent_VIDEO_ID+"-"+Tencent_INFO_FLOW_ID+"-"+Tencent_INFO_FLOW_LEFT_ID+"-"+JRTT_APP_ID+"-"+JRTT_COOPEN_ID+"-"+JRTT_BANNER_ID+"-"+JRTT_SCREEN_ID+"-"+JRTT_VIDEO_ID+"-"+JRTT_INFO_FLOW_ID+"-"+JRTT_INFO_FLOW_LEFT_ID;
     }
 }

@@ -100,7 +100,7 @@ public class ListBean {
 	 * Five entries, used as the string list of PuzzleAdapter in ziyou mode; the Integer list given
 	 * with it must not be longer.
 	 */
-	public static List<String> getPuzeeleZiyou() {
+	public static List<String> getPuzzleZiyou() {
 		Imagelist = new ArrayList<>();
 		Imagelist.add("https://cdn.picture-assets.example/pt/ziyou_1.png");
 		Imagelist.add("https://cdn.picture-assets.example/pt/ziyou_2.png");

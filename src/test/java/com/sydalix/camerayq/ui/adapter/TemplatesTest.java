@@ -96,7 +96,7 @@ public class TemplatesTest extends AppTest {
 
     @Test
     public void puzzleAdapterZiyouShowsStringList() throws Exception {
-        List<String> urls = ListBean.getPuzeeleZiyou();
+        List<String> urls = ListBean.getPuzzleZiyou();
         PuzzleAdapter adapter = new PuzzleAdapter(context, ListBean.getPuzzleList5(), false);
         adapter.setZiyouList(context, urls, true);
         recycler.setAdapter(adapter);
